@@ -81,6 +81,8 @@ public class GridInfoActivity extends AppCompatActivity {
         gridHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                startActivity(new Intent(GridInfoActivity.this, MainActivity.class));
+                finish();
             }
         });
 
@@ -255,7 +257,7 @@ public class GridInfoActivity extends AppCompatActivity {
     /**
      * Runs once on the main thread 15 minutes after it is posted (15 * 60 * 1000 = 900,000 ms).
      * Each guard returns early, so the main ad is re-inflated only when both the main ad and
-     * nativeBannerAd are loaded and neither is invalidated.
+     * info_nativeBannerAd are loaded and neither is invalidated.
      */
     private void showNativeAdWithDelay() {
         // The Handler binds to the looper of the calling thread, which here is the main thread
@@ -274,11 +276,11 @@ public class GridInfoActivity extends AppCompatActivity {
                 }
 
                 // Check if NativeBannerAd is ready to show
-                if (nativeBannerAd == null || !nativeBannerAd.isAdLoaded()) {
+                if (info_nativeBannerAd == null || !info_nativeBannerAd.isAdLoaded()) {
                     return;
                 }
                 // Do not show the ad if it is already expired or invalidated.
-                if (nativeBannerAd.isAdInvalidated()) {
+                if (info_nativeBannerAd.isAdInvalidated()) {
                     return;
                 }
 
