@@ -32,4 +32,10 @@ public class AdView extends TextView implements Ad {
     public boolean isAdLoaded() {
         return loaded;
     }
+
+    /** Releases the banner: it is no longer loaded, and its listener is dropped. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

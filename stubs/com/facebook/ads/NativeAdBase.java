@@ -75,6 +75,13 @@ public abstract class NativeAdBase implements Ad {
         }
     }
 
+    /** Releases the ad: it is no longer loaded, and its listener and click binding are dropped. */
+    public void destroy() {
+        unregisterView();
+        listener = null;
+        loaded = false;
+    }
+
     public void unregisterView() {
         if (boundViews != null) {
             for (View view : boundViews) {

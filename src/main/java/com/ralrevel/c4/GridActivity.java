@@ -32,7 +32,7 @@ import java.util.List;
 
 public class GridActivity extends AppCompatActivity {
 
-    private final String TAG = GridInfoActivity.class.getSimpleName();
+    private final String TAG = GridActivity.class.getSimpleName();
     private ProgressDialog adProgress;
     GridView gridView;
     ArrayList<GridList> gridItemLists;
@@ -40,6 +40,7 @@ public class GridActivity extends AppCompatActivity {
     private NativeAdLayout list_nativeBannerAdLayout;
     private LinearLayout list_nativebanner_adView;
     private AdView BannerAdInfoBottom;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -366,6 +367,15 @@ public class GridActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Drops the delayed re-show and releases both ads, so neither outlives this screen.
+        handler.removeCallbacksAndMessages(null);
+        list_nativeBannerAd.destroy();
+        BannerAdInfoBottom.destroy();
+        super.onDestroy();
+    }
+
     private void gridNativeBannerAds() {
         // The placement id comes from string resources, so the ad unit changes without code
         // changes.
@@ -425,8 +435,7 @@ public class GridActivity extends AppCompatActivity {
     }
 
     /**
-     * Every call inflates a new row and appends it to the container. It does not replace an
-     * earlier one.
+     * Every call inflates a new row that replaces any earlier one in the container.
      */
     private void inflateAd(NativeBannerAd nativeBannerAd) {
 
@@ -440,6 +449,7 @@ public class GridActivity extends AppCompatActivity {
         // Inflated with attachToRoot false so the layout params come from the container. The row
         // is then attached exactly once by the addView below.
         list_nativebanner_adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ads_layout, list_nativeBannerAdLayout, false);
+        list_nativeBannerAdLayout.removeAllViews();
         list_nativeBannerAdLayout.addView(list_nativebanner_adView);
         // Add the AdOptionsView
         RelativeLayout adChoicesContainer = list_nativebanner_adView.findViewById(R.id.ad_choices_container);
@@ -484,7 +494,6 @@ public class GridActivity extends AppCompatActivity {
      * invalidated by then.
      */
     private void showNativeAdWithDelay() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 // Check if list_nativeBannerAd is loaded successfully

@@ -48,6 +48,8 @@ public class GridInfoActivity extends AppCompatActivity {
     private LinearLayout nativebanner_adView;
     private NativeBannerAd nativeBannerAd;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -202,6 +204,15 @@ public class GridInfoActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Drops the delayed re-shows and releases both ads, so neither outlives this screen.
+        handler.removeCallbacksAndMessages(null);
+        mainNativeAd.destroy();
+        info_nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     private void nativeAdsLoadMain() {
 
         // Instantiate a NativeAd object.
@@ -260,10 +271,9 @@ public class GridInfoActivity extends AppCompatActivity {
      * info_nativeBannerAd are loaded and neither is invalidated.
      */
     private void showNativeAdWithDelay() {
-        // The Handler binds to the looper of the calling thread, which here is the main thread
-        // from onCreate. The posted Runnable keeps a reference to this activity until it runs,
-        // even after finish().
-        new Handler().postDelayed(new Runnable() {
+        // The Handler is bound to the main thread's looper, where this activity is created. The
+        // posted Runnable keeps a reference to this activity until it runs or onDestroy drops it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Check if ad is loaded and ready to be displayed
@@ -305,8 +315,8 @@ public class GridInfoActivity extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         mainAdView = (LinearLayout) inflater.inflate(R.layout.grid_native_ads_layout, mainNativeAdLayout, false);
-        // Views are appended, so repeated calls, such as the delayed re-show, leave the earlier ad
-        // view in the container as well.
+        // Repeated calls, such as the delayed re-show, replace the earlier ad view.
+        mainNativeAdLayout.removeAllViews();
         mainNativeAdLayout.addView(mainAdView);
 
         // Add the AdChoices icon

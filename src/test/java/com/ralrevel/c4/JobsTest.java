@@ -2,6 +2,7 @@ package com.ralrevel.c4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -168,16 +170,21 @@ public class JobsTest {
 
     @Test
     public void gridShowsBannerRowAgainAfter15Minutes() {
-        GridActivity grid = start(GridActivity.class);
+        ViewGroup rows = start(GridActivity.class).findViewById(R.id.Native_banner_ad_container_grid);
+        View first = rows.getChildAt(0);
         pass(Duration.ofMinutes(15));
-        assertEquals(2, children(grid, R.id.Native_banner_ad_container_grid));
+        assertEquals(1, rows.getChildCount());
+        assertNotSame(first, rows.getChildAt(0));
     }
 
     @Test
     public void detailShowsMainAdAgainAfter15MinutesOnlyWithBannerLoaded() {
         GridInfoActivity info = detail();
+        ViewGroup main = info.findViewById(R.id.native_ad_container_main);
+        View first = main.getChildAt(0);
         pass(Duration.ofMinutes(15));
-        assertTrue(children(info, R.id.native_ad_container_main) > 1);
+        assertEquals(1, main.getChildCount());
+        assertNotSame(first, main.getChildAt(0));
 
         // Created only, so that its ads have not answered yet: the main ad's answer comes first.
         info = Robolectric.buildActivity(GridInfoActivity.class,
