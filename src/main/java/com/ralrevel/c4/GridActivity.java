@@ -63,7 +63,7 @@ public class GridActivity extends AppCompatActivity {
 
         // The grid view must exist in activity_grid. This lookup has to come after setContentView,
         // or it returns null.
-        gridView = (GridView)findViewById(R.id.gridView) ;
+        gridView = findViewById(R.id.gridView);
 
         /*filling the list with the loan titles and their descriptions*/
         gridItemListData();
